@@ -74,18 +74,16 @@ public class CoolTJMM1S extends Cocos2dxActivity{
 	
 	public boolean getInertData() 
 	{ 
-	        ConnectivityManager cwjManager2 = 
+	        ConnectivityManager connectivityManager = 
 	        		(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); 
-	        NetworkInfo localNetworkInfo2 = cwjManager2.getActiveNetworkInfo(); 
-	        if (localNetworkInfo2 == null) // 没开网络    
+	        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo(); 
+	        if (networkInfo == null) // 没开网络    
 	        { 
 	            return true;
 	        } 
 	        else 
 	        { 
-	            boolean inertStatus2 = localNetworkInfo2.isAvailable(); // 网络接入    
-
-	            if (inertStatus2 == true) 
+	            if (networkInfo.isAvailable()) // 网络接入    
 	            {             
 	               return false;  
 	            } 
@@ -98,16 +96,14 @@ public class CoolTJMM1S extends Cocos2dxActivity{
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {         
-	        Bundle b0 = data.getExtras();         
-	        String err = null;         
-	        int returnCode  = b0.getInt("resultCode");         
+	        Bundle extras = data.getExtras();         
+	        int returnCode  = extras.getInt("resultCode");         
 	        if(returnCode == 0 || 1 == returnCode)
 	        {              
 	        	JniTestHelper.GetBuy(JniTestHelper.SIM_ID);
 	        	Toast.makeText(CoolTJMM1S.this,"支付成功，请稍候",100).show();
 	        }else{              
 	                //支付失败      
-	        	err=data.getStringExtra("errorstr"); 
 	        	JniTestHelper.GeFailure(JniTestHelper.SIM_ID);    
 	        	Toast.makeText(CoolTJMM1S.this,"支付失败，请重试",100).show();
 	        }     
